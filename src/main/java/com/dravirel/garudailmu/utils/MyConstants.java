@@ -24,4 +24,7 @@ public final class MyConstants {
             "per_page=100&" +
             "consumer_key=ck_YOUR_CONSUMER_KEY&" +
             "consumer_secret=cs_YOUR_CONSUMER_SECRET";
+
+    public static final String URL_ORDERS =
+            "https://shop.example/wp-json/wc/v2/orders";
 }

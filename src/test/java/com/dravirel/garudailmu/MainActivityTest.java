@@ -1,0 +1,56 @@
+package com.dravirel.garudailmu;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopstub.StubShop;
+
+/** Starts the app: the main menu, with the stand-in shop running. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private StubShop shop;
+
+    @Before
+    public void startShop() throws Exception {
+        shop = StubShop.start();
+    }
+
+    @After
+    public void stopShop() {
+        shop.stop();
+    }
+
+    @Test
+    public void eachCardOpensItsScreen() throws Exception {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+
+        main.findViewById(R.id.menu_catalog).performClick();
+        Intent catalog = shadowOf(main).getNextStartedActivity();
+        assertEquals(CatalogActivity.class.getName(), catalog.getComponent().getClassName());
+        CatalogActivity catalogActivity = Robolectric.buildActivity(CatalogActivity.class, catalog).setup().get();
+        Spinner spinner = catalogActivity.findViewById(R.id.spinner_kategori);
+        TestSupport.until(() -> spinner.getCount() == 3);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.menu_cart).performClick();
+        assertEquals(CartActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.menu_how_to_order).performClick();
+        TextView steps = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(main.getString(R.string.how_to_order_steps), steps.getText().toString());
+    }
+}

@@ -1,0 +1,30 @@
+package com.dravirel.garudailmu;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.function.BooleanSupplier;
+
+/** What the screen tests share: waiting on the stand-in shop, and books as the shop sends them. */
+final class TestSupport {
+
+    /** Volley's threads are real: lets them work and delivers their answers until the condition holds. */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static Buku buku(int id, String name, String price) throws JSONException {
+        return new Buku(new JSONObject("{\"id\":" + id + ",\"name\":\"" + name + "\",\"description\":\"<p>x</p>\","
+                + "\"price\":\"" + price + "\",\"images\":[{\"src\":\"https://shop.example/buku.png\"}],"
+                + "\"categories\":[{\"id\":11,\"name\":\"Novel\"}]}"));
+    }
+}
