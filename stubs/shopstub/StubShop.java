@@ -46,7 +46,6 @@ public class StubShop {
     }
 
     public void stop() {
-        System.clearProperty("shop.url");
         server.stop(0);
     }
 
@@ -73,10 +72,10 @@ public class StubShop {
                     out.write(image);
                 }
             } else {
-                send(exchange, 404, error("rest_no_route", "No route was found matching the URL and request method."));
+                send(exchange, 404, "{\"code\":\"rest_no_route\"}");
             }
         } catch (JSONException | NumberFormatException e) {
-            send(exchange, 400, error("rest_invalid_json", e.getMessage()));
+            send(exchange, 400, "{\"code\":\"rest_invalid_json\"}");
         }
     }
 
@@ -125,14 +124,13 @@ public class StubShop {
                 if (products.getJSONObject(j).getInt("id") == item.getInt("product_id")) product = products.getJSONObject(j);
             }
             if (product == null) {
-                send(exchange, 400, error("woocommerce_rest_invalid_product_id", "Invalid product ID."));
+                send(exchange, 400, "{\"code\":\"woocommerce_rest_invalid_product_id\"}");
                 return;
             }
             double lineTotal = Double.parseDouble(product.getString("price")) * item.getInt("quantity");
             total += lineTotal;
             lines.put(new JSONObject()
                     .put("product_id", item.getInt("product_id"))
-                    .put("name", product.getString("name"))
                     .put("quantity", item.getInt("quantity"))
                     .put("total", money(lineTotal)));
         }
@@ -151,14 +149,6 @@ public class StubShop {
 
     private static String money(double amount) {
         return String.format(Locale.ROOT, "%.2f", amount);
-    }
-
-    private static String error(String code, String message) {
-        try {
-            return new JSONObject().put("code", code).put("message", message).toString();
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static void send(HttpExchange exchange, int status, String json) throws IOException {

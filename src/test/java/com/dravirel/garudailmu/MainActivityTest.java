@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -37,19 +36,17 @@ public class MainActivityTest {
     public void eachCardOpensItsScreen() throws Exception {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
 
-        main.findViewById(R.id.menu_catalog).performClick();
+        TestSupport.click(main.findViewById(R.id.menu_catalog));
         Intent catalog = shadowOf(main).getNextStartedActivity();
         assertEquals(CatalogActivity.class.getName(), catalog.getComponent().getClassName());
         CatalogActivity catalogActivity = Robolectric.buildActivity(CatalogActivity.class, catalog).setup().get();
         Spinner spinner = catalogActivity.findViewById(R.id.spinner_kategori);
         TestSupport.until(() -> spinner.getCount() == 3);
 
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.menu_cart).performClick();
+        TestSupport.click(main.findViewById(R.id.menu_cart));
         assertEquals(CartActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.menu_how_to_order).performClick();
+        TestSupport.click(main.findViewById(R.id.menu_how_to_order));
         TextView steps = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(main.getString(R.string.how_to_order_steps), steps.getText().toString());
     }

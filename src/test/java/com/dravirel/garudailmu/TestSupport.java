@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,9 +23,15 @@ final class TestSupport {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** ButterKnife drops a click that follows another until the main looper has run, so each click runs it. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static Buku buku(int id, String name, String price) throws JSONException {
         return new Buku(new JSONObject("{\"id\":" + id + ",\"name\":\"" + name + "\",\"description\":\"<p>x</p>\","
-                + "\"price\":\"" + price + "\",\"images\":[{\"src\":\"https://shop.example/buku.png\"}],"
+                + "\"price\":\"" + price + "\",\"images\":[{\"src\":\"\"}],"
                 + "\"categories\":[{\"id\":11,\"name\":\"Novel\"}]}"));
     }
 }
