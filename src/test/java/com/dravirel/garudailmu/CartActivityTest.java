@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dravirel.garudailmu.utils.MyCart;
@@ -14,9 +14,7 @@ import com.dravirel.garudailmu.utils.MyCategories;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.text.NumberFormat;
@@ -24,17 +22,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-@RunWith(RobolectricTestRunner.class)
-public class CartActivityTest {
+public class CartActivityTest extends TestSupport {
     private final NumberFormat rupiah = NumberFormat.getCurrencyInstance(new Locale("in", "ID"));
     private CartActivity cart;
 
     @Before
     public void twoBooks() throws Exception {
-        MyCart.getInstance().removeAll();
-        MyCart.getInstance().addToCart(TestSupport.buku(101, "Senja di Pelabuhan", "85000"));
-        MyCart.getInstance().addToCart(TestSupport.buku(101, "Senja di Pelabuhan", "85000"));
-        MyCart.getInstance().addToCart(TestSupport.buku(102, "Jalan Pulang", "72000"));
+        MyCart.getInstance().addToCart(buku(101, "Senja di Pelabuhan", "85000"));
+        MyCart.getInstance().addToCart(buku(101, "Senja di Pelabuhan", "85000"));
+        MyCart.getInstance().addToCart(buku(102, "Jalan Pulang", "72000"));
     }
 
     private void assertScreen(int lines, double total) {
@@ -42,10 +38,10 @@ public class CartActivityTest {
         assertEquals("Check-Out (" + rupiah.format(total) + ")", ((TextView) cart.findViewById(R.id.btn_checkout)).getText().toString());
     }
 
-    private TextView click(int position, int id) {
+    private TextView clickRow(int position, int id) {
         RecyclerView rv = cart.findViewById(R.id.rv_cart);
         View row = rv.findViewHolderForAdapterPosition(position).itemView;
-        TestSupport.click(row.findViewById(id));
+        click(row.findViewById(id));
         return row.findViewById(R.id.tv_jumlah);
     }
 
@@ -55,13 +51,13 @@ public class CartActivityTest {
         cart = controller.get();
         assertScreen(2, 242000);
 
-        assertEquals("3", click(0, R.id.ibtn_add).getText().toString());
+        assertEquals("3", clickRow(0, R.id.ibtn_add).getText().toString());
         assertScreen(2, 327000);
-        assertEquals("0", click(1, R.id.ibtn_remove).getText().toString());
+        assertEquals("0", clickRow(1, R.id.ibtn_remove).getText().toString());
         assertScreen(2, 255000);
-        assertEquals("0", click(1, R.id.ibtn_remove).getText().toString());
+        assertEquals("0", clickRow(1, R.id.ibtn_remove).getText().toString());
         assertScreen(2, 255000);
-        click(0, R.id.tv_hapus_item);
+        clickRow(0, R.id.tv_hapus_item);
         assertScreen(1, 0);
 
         controller.pause().stop().destroy();
@@ -71,7 +67,7 @@ public class CartActivityTest {
         assertEquals(0, saved.get(0).getJumlah());
 
         cart = Robolectric.setupActivity(CartActivity.class);
-        TestSupport.click(cart.findViewById(R.id.tv_empty_cart));
+        click(cart.findViewById(R.id.tv_empty_cart));
         assertEquals("Jumlah Buku : 0", ((TextView) cart.findViewById(R.id.tv_jumlah)).getText().toString());
         assertEquals("Check-Out (RP 0)", ((TextView) cart.findViewById(R.id.btn_checkout)).getText().toString());
         assertEquals(0, MyCart.getInstance().getJumlahItem());

@@ -9,36 +9,16 @@ import android.widget.TextView;
 
 import com.dravirel.garudailmu.utils.MyCart;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import shopstub.StubShop;
-
-@RunWith(RobolectricTestRunner.class)
-public class CatalogActivityTest {
-    private StubShop shop;
-
-    @Before
-    public void startShop() throws Exception {
-        shop = StubShop.start();
-        MyCart.getInstance().removeAll();
-    }
-
-    @After
-    public void stopShop() {
-        shop.stop();
-    }
-
+public class CatalogActivityTest extends TestSupport {
     private static CatalogActivity openCatalog() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        TestSupport.click(main.findViewById(R.id.menu_catalog));
+        click(main.findViewById(R.id.menu_catalog));
         return Robolectric.buildActivity(CatalogActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
@@ -51,19 +31,19 @@ public class CatalogActivityTest {
         CatalogActivity catalog = openCatalog();
         Spinner spinner = catalog.findViewById(R.id.spinner_kategori);
         RecyclerView rv = catalog.findViewById(R.id.rv_buku);
-        TestSupport.until(() -> rv.getChildCount() == 3);
+        until(() -> rv.getChildCount() == 3);
         assertEquals("Senja di Pelabuhan", judul(rv, 0));
         TextView deskripsi = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_deskripsi);
         assertEquals("Novel tentang kota pelabuhan.", deskripsi.getText().toString());
 
         spinner.setSelection(1);
-        TestSupport.until(() -> rv.getChildCount() == 2);
+        until(() -> rv.getChildCount() == 2);
         assertEquals("Belajar Java", judul(rv, 0));
         assertEquals("Android untuk Pemula", judul(rv, 1));
 
-        TestSupport.click(rv.findViewHolderForAdapterPosition(0).itemView);
-        TestSupport.click(rv.findViewHolderForAdapterPosition(0).itemView);
-        TestSupport.click(rv.findViewHolderForAdapterPosition(1).itemView);
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
+        click(rv.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("Android untuk Pemula masuk ke keranjang", ShadowToast.getTextOfLatestToast());
 
         List<Cart> cart = MyCart.getInstance().getCartList();
@@ -78,7 +58,7 @@ public class CatalogActivityTest {
     public void aFailedRequestIsToldInAToast() throws Exception {
         shop.stop();
         openCatalog();
-        TestSupport.until(() -> ShadowToast.getLatestToast() != null);
+        until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Gagal menghubungi toko", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -14,47 +14,27 @@ import com.dravirel.garudailmu.utils.MyCart;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import shopstub.StubShop;
-
-@RunWith(RobolectricTestRunner.class)
-public class CheckoutActivityTest {
-    private StubShop shop;
-
-    @Before
-    public void startShop() throws Exception {
-        shop = StubShop.start();
-        MyCart.getInstance().removeAll();
-    }
-
-    @After
-    public void stopShop() {
-        shop.stop();
-    }
-
+public class CheckoutActivityTest extends TestSupport {
     private static CheckoutActivity fill(Intent intent, String telepon) {
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, intent).setup().get();
         ((EditText) checkout.findViewById(R.id.et_nama)).setText("Budi");
         ((EditText) checkout.findViewById(R.id.et_alamat)).setText("Jl. Merdeka 1, Bandung");
         ((EditText) checkout.findViewById(R.id.et_telepon)).setText(telepon);
-        TestSupport.click(checkout.findViewById(R.id.btn_pesan));
+        click(checkout.findViewById(R.id.btn_pesan));
         return checkout;
     }
 
     @Test
     public void placedOrderReachesTheShopAndEmptiesTheCart() throws Exception {
-        MyCart.getInstance().addToCart(TestSupport.buku(101, "Senja di Pelabuhan", "85000"));
-        MyCart.getInstance().addToCart(TestSupport.buku(101, "Senja di Pelabuhan", "85000"));
-        MyCart.getInstance().addToCart(TestSupport.buku(201, "Belajar Java", "120000"));
+        MyCart.getInstance().addToCart(buku(101, "Senja di Pelabuhan", "85000"));
+        MyCart.getInstance().addToCart(buku(101, "Senja di Pelabuhan", "85000"));
+        MyCart.getInstance().addToCart(buku(201, "Belajar Java", "120000"));
         CartActivity cart = Robolectric.setupActivity(CartActivity.class);
-        TestSupport.click(cart.findViewById(R.id.btn_checkout));
+        click(cart.findViewById(R.id.btn_checkout));
         Intent intent = shadowOf(cart).getNextStartedActivityForResult().intent;
 
         CheckoutActivity tanpaTelepon = fill(intent, "");
@@ -62,7 +42,7 @@ public class CheckoutActivityTest {
         assertFalse(tanpaTelepon.isFinishing());
 
         CheckoutActivity checkout = fill(intent, "08123456789");
-        TestSupport.until(checkout::isFinishing);
+        until(checkout::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(checkout).getResultCode());
         assertEquals("Pesanan #1 berhasil dibuat", ShadowToast.getTextOfLatestToast());
 
@@ -83,9 +63,9 @@ public class CheckoutActivityTest {
 
     @Test
     public void refusedOrderIsToldAndTheFormAndCartStay() throws Exception {
-        MyCart.getInstance().addToCart(TestSupport.buku(999, "Tidak Dijual", "10000"));
+        MyCart.getInstance().addToCart(buku(999, "Tidak Dijual", "10000"));
         CheckoutActivity checkout = fill(new Intent(), "08123456789");
-        TestSupport.until(() -> ShadowToast.getLatestToast() != null);
+        until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Gagal menghubungi toko", ShadowToast.getTextOfLatestToast());
         assertFalse(checkout.isFinishing());
         assertEquals(0, shop.orders().size());

@@ -7,46 +7,27 @@ import android.content.Intent;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import shopstub.StubShop;
-
 /** Starts the app: the main menu, with the stand-in shop running. */
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private StubShop shop;
-
-    @Before
-    public void startShop() throws Exception {
-        shop = StubShop.start();
-    }
-
-    @After
-    public void stopShop() {
-        shop.stop();
-    }
-
+public class MainActivityTest extends TestSupport {
     @Test
     public void eachCardOpensItsScreen() throws Exception {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
 
-        TestSupport.click(main.findViewById(R.id.menu_catalog));
+        click(main.findViewById(R.id.menu_catalog));
         Intent catalog = shadowOf(main).getNextStartedActivity();
         assertEquals(CatalogActivity.class.getName(), catalog.getComponent().getClassName());
         CatalogActivity catalogActivity = Robolectric.buildActivity(CatalogActivity.class, catalog).setup().get();
         Spinner spinner = catalogActivity.findViewById(R.id.spinner_kategori);
-        TestSupport.until(() -> spinner.getCount() == 3);
+        until(() -> spinner.getCount() == 3);
 
-        TestSupport.click(main.findViewById(R.id.menu_cart));
+        click(main.findViewById(R.id.menu_cart));
         assertEquals(CartActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        TestSupport.click(main.findViewById(R.id.menu_how_to_order));
+        click(main.findViewById(R.id.menu_how_to_order));
         TextView steps = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(main.getString(R.string.how_to_order_steps), steps.getText().toString());
     }

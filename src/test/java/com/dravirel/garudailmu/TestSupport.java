@@ -6,13 +6,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.dravirel.garudailmu.utils.MyCart;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
-/** What the screen tests share: waiting on the stand-in shop, and books as the shop sends them. */
-final class TestSupport {
+import shopstub.StubShop;
+
+/**
+ * What the screen tests share: the stand-in shop running and an empty cart for each test, waiting on
+ * the shop, clicks, and books as the shop sends them.
+ */
+@RunWith(RobolectricTestRunner.class)
+abstract class TestSupport {
+    StubShop shop;
+
+    @Before
+    public void startShop() throws Exception {
+        shop = StubShop.start();
+        MyCart.getInstance().removeAll();
+    }
+
+    @After
+    public void stopShop() {
+        shop.stop();
+    }
 
     /** Volley's threads are real: lets them work and delivers their answers until the condition holds. */
     static void until(BooleanSupplier condition) throws InterruptedException {
