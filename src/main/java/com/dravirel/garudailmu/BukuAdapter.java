@@ -100,7 +100,8 @@ public class BukuAdapter extends RecyclerView.Adapter<BukuAdapter.ViewHolder> {
         @OnClick(R.id.item_wrapper)
         public void bukuClicked() {
             // The position is read at click time, not bind time, so the Buku matches the row even
-            // after a refresh.
+            // after a refresh; a row being replaced or removed has no position and is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onBukuClicked(bukuList.get(getAdapterPosition()));
         }
     }

@@ -94,6 +94,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
          */
         @OnClick({R.id.ibtn_add,R.id.ibtn_remove})
         public void changeJumlah(ImageButton v){
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Cart data = cartList.get(getAdapterPosition());
             switch (v.getId()){
                 case R.id.ibtn_add:
@@ -114,6 +115,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
         @OnClick(R.id.tv_hapus_item)
         public void removeItem(){
             int pos = getAdapterPosition();
+            // A line already being removed has no position; a second tap on it does nothing.
+            if (pos == RecyclerView.NO_POSITION) return;
             Cart data = cartList.get(pos);
             // The whole line leaves the total: 3 copies at 50000 lower it by 150000.
             if(data.getJumlah()>0) listener.kurangHarga(data.getBuku().getHarga()*data.getJumlah());

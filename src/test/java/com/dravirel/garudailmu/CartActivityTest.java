@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -73,6 +74,18 @@ public class CartActivityTest extends TestSupport {
         assertEquals(0, MyCart.getInstance().getJumlahItem());
         shadowOf(cart).clickMenuItem(android.R.id.home);
         assertTrue(cart.isFinishing());
+    }
+
+    @Test
+    public void secondTapOnALineBeingRemovedIsIgnored() {
+        cart = Robolectric.setupActivity(CartActivity.class);
+        RecyclerView rv = cart.findViewById(R.id.rv_cart);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.tv_hapus_item).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // lets ButterKnife take the next tap; the row still goes out
+        click(row.findViewById(R.id.tv_hapus_item));
+        assertScreen(1, 72000);
+        assertEquals(1, MyCart.getInstance().getCartList().size());
     }
 
     @Test
