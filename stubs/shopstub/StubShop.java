@@ -96,33 +96,26 @@ public class StubShop {
         for (int i = 0; i < products.length(); i++) {
             JSONObject p = products.getJSONObject(i);
             if (category != null && p.getInt("category") != Integer.parseInt(category)) continue;
-            JSONObject c = null;
-            for (int j = 0; j < categories.length(); j++) {
-                if (categories.getJSONObject(j).getInt("id") == p.getInt("category")) c = categories.getJSONObject(j);
-            }
             result.put(new JSONObject()
                     .put("id", p.getInt("id"))
                     .put("name", p.getString("name"))
                     .put("description", p.getString("description"))
                     .put("price", p.getString("price"))
                     .put("images", new JSONArray().put(new JSONObject().put("src", url + "/buku.png")))
-                    .put("categories", new JSONArray().put(c)));
+                    .put("categories", new JSONArray().put(byId(categories, p.getInt("category")))));
         }
         return result;
     }
 
     private void order(HttpExchange exchange) throws IOException, JSONException {
         JSONObject body = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-        JSONArray products = products(null);
+        JSONArray products = catalog.getJSONArray("products");
         JSONArray items = body.getJSONArray("line_items");
         JSONArray lines = new JSONArray();
         double total = 0;
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
-            JSONObject product = null;
-            for (int j = 0; j < products.length(); j++) {
-                if (products.getJSONObject(j).getInt("id") == item.getInt("product_id")) product = products.getJSONObject(j);
-            }
+            JSONObject product = byId(products, item.getInt("product_id"));
             if (product == null) {
                 send(exchange, 400, "{\"code\":\"woocommerce_rest_invalid_product_id\"}");
                 return;
@@ -145,6 +138,14 @@ public class StubShop {
             orders.add(order);
         }
         send(exchange, 201, order.toString());
+    }
+
+    /** The entry of items with the given id, or null. */
+    private static JSONObject byId(JSONArray items, int id) throws JSONException {
+        for (int i = 0; i < items.length(); i++) {
+            if (items.getJSONObject(i).getInt("id") == id) return items.getJSONObject(i);
+        }
+        return null;
     }
 
     private static String money(double amount) {
